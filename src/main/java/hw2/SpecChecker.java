@@ -143,10 +143,10 @@ public class SpecChecker {
 		
 		try {
 			Class<?> cls = Class.forName("hw2.Game");
-			// The value 1 is Modifier.PUBLIC, and the test is exact equality, so the class must be
-			// public and carry no other flag. Making it final or abstract fails here even though
+			// The test is exact equality with Modifier.PUBLIC, so the class must be public and carry
+			// no other flag. Making it final or abstract fails here even though
 			// it is still public.
-			Assert.assertTrue("The modifiers for class hw2.Game are not correct. " + getModifierDiff(1, cls.getModifiers()), 1 == cls.getModifiers() );
+			Assert.assertTrue("The modifiers for class hw2.Game are not correct. " + getModifierDiff(Modifier.PUBLIC, cls.getModifiers()), Modifier.PUBLIC == cls.getModifiers() );
 			
 		} catch (ClassNotFoundException ex) {
 			Assert.fail("A class by the name of hw2.Game could not be found. Check case, spelling, and that you created your class in the right package." ); }
@@ -495,7 +495,7 @@ public class SpecChecker {
 			Class<?> cls = Class.forName("hw2.GameUtil");
 			// GameUtil is held to the same exact public-only rule as Game, so a final utility
 			// class fails.
-			Assert.assertTrue("The modifiers for class hw2.GameUtil are not correct. " + getModifierDiff(1, cls.getModifiers()), 1 == cls.getModifiers() );
+			Assert.assertTrue("The modifiers for class hw2.GameUtil are not correct. " + getModifierDiff(Modifier.PUBLIC, cls.getModifiers()), Modifier.PUBLIC == cls.getModifiers() );
 			
 		} catch (ClassNotFoundException ex) {
 			Assert.fail("A class by the name of hw2.GameUtil could not be found. Check case, spelling, and that you created your class in the right package." ); }
