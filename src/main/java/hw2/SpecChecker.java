@@ -151,12 +151,6 @@ public class SpecChecker {
 		} catch (ClassNotFoundException ex) {
 			Assert.fail("A class by the name of hw2.Game could not be found. Check case, spelling, and that you created your class in the right package." ); }
 		
-		// Reached only when the lookup above succeeded, because the failed assertion ends the test
-		// first. So this call cannot throw ClassNotFoundException in practice.
-		Class<?> cls = Class.forName("hw2.Game");
-		List<Class<?>> ifs = Arrays.asList(cls.getInterfaces());
-		
-		Field field = null;
 		List<Class<?>> exceptions = null;
 		List<Class<?>> outlawedExceptions = null;
 		Constructor<?> ctor = null;
@@ -500,10 +494,6 @@ public class SpecChecker {
 		} catch (ClassNotFoundException ex) {
 			Assert.fail("A class by the name of hw2.GameUtil could not be found. Check case, spelling, and that you created your class in the right package." ); }
 		
-		Class<?> cls = Class.forName("hw2.GameUtil");
-		List<Class<?>> ifs = Arrays.asList(cls.getInterfaces());
-		
-		Field field = null;
 		List<Class<?>> exceptions = null;
 		List<Class<?>> outlawedExceptions = null;
 		Constructor<?> ctor = null;
